@@ -2,6 +2,7 @@ package com.welraren.Fentavan.controllers;
 
 import com.welraren.Fentavan.client.SoapClient;
 
+import es.fentavan.soa.esb.recepcioncomunicacionesoperador.xsd_esb_recepcioncomunicacionesoperador.ObjectFactory;
 import es.fentavan.soa.esb.recepcioncomunicacionesoperador.xsd_esb_recepcioncomunicacionesoperador.RecibirComunicacionOperador;
 import es.fentavan.soa.esb.recepcioncomunicacionesoperador.xsd_esb_recepcioncomunicacionesoperador.RecibirComunicacionOperadorResponse;
 
@@ -37,7 +38,7 @@ public class FentavanController {
         exchangeRequest.setTarget(requestParams.get("Target"));
         RecibirComunicacionOperador recibirComunicacionOperador = new RecibirComunicacionOperador();
         recibirComunicacionOperador.setExchangeRequest(exchangeRequest);
-        RecibirComunicacionOperadorResponse response = soapClient.getExchangeResponse("https://localhost:8080/ws", recibirComunicacionOperador);
+        RecibirComunicacionOperadorResponse response = soapClient.getExchangeResponse(soapClient.getDefaultUri(), new ObjectFactory().createRecibirComunicacionOperador(recibirComunicacionOperador));
         return response.getExchangeResponse();
     }
 

@@ -65,7 +65,7 @@ public class EngasService {
         if(optional.isPresent()){
             Document current = optional.get();
             current.setPathResp(fileReaderHelper.base64ToFileUploader(_baseName(request.getFiles().get(0).getFileName()),
-                                                                      request.getFiles().get(0).getFileEncoding().trim()));
+                                                                      request.getFiles().get(0).getFileContent().trim()));
             current.setFilenameResp(request.getFiles().get(0).getFileName());
             current.setResponseAt(new Date());
             service.save(current);

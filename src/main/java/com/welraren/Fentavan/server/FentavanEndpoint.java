@@ -1,7 +1,10 @@
 package com.welraren.Fentavan.server;
 
+import es.fentavan.soa.esb.recepcioncomunicacionesoperador.xsd_esb_recepcioncomunicacionesoperador.ObjectFactory;
 import es.fentavan.soa.esb.recepcioncomunicacionesoperador.xsd_esb_recepcioncomunicacionesoperador.RecibirComunicacionOperador;
 import es.fentavan.soa.esb.recepcioncomunicacionesoperador.xsd_esb_recepcioncomunicacionesoperador.RecibirComunicacionOperadorResponse;
+
+import javax.xml.bind.JAXBElement;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.ws.server.endpoint.annotation.Endpoint;
@@ -19,7 +22,7 @@ public class FentavanEndpoint {
 
     @PayloadRoot(namespace = NAMESPACE, localPart = "recibirComunicacionOperador")
     @ResponsePayload
-    public RecibirComunicacionOperadorResponse getExchangeFile(@RequestPayload RecibirComunicacionOperador request) {
-        return  service.getExchangeFile(request);
+    public JAXBElement<RecibirComunicacionOperadorResponse> getExchangeFile(@RequestPayload RecibirComunicacionOperador request) {
+        return new ObjectFactory().createRecibirComunicacionOperadorResponse(service.getExchangeFile(request));
     }
 }

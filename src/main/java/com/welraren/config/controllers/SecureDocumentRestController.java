@@ -109,7 +109,7 @@ public class SecureDocumentRestController extends AppRestController {
         return ResponseEntity.ok(API.response(FALSE, Collections.singletonList("aucun utilisateur connecté"), null));
     }
 
-    @GetMapping(value ="/export/{generatedCode}", produces = MediaType.TEXT_PLAIN_VALUE)
+    @GetMapping(value ="/export/{generatedCode}")
     public ResponseEntity<?> export(@PathVariable String generatedCode, final Principal principal) throws IOException {
         Optional<User> optional = userService.findByUsername(principal.getName());
         if(optional.isPresent()) {
@@ -140,7 +140,7 @@ public class SecureDocumentRestController extends AppRestController {
         return ResponseEntity.ok(API.response(FALSE, Collections.singletonList("aucun utilisateur connecté"), null));
     }
 
-    @GetMapping(value ="/export/response/{generatedCode}", produces = MediaType.TEXT_PLAIN_VALUE)
+    @GetMapping(value ="/export/response/{generatedCode}")
     public ResponseEntity<?> exportResponse(@PathVariable String generatedCode, final Principal principal) throws IOException {
         Optional<User> optional = userService.findByUsername(principal.getName());
         if(optional.isPresent()) {

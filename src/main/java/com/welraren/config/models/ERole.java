@@ -1,0 +1,5 @@
+package com.welraren.config.models;
+
+public enum ERole {
+    ROLE_USER
+}
