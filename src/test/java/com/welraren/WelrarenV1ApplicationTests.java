@@ -2,7 +2,9 @@ package com.welraren;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.welraren.config.models.Document;
 import com.welraren.config.repository.HistoryRepository;
+import com.welraren.config.security.services.interfaces.IDocumentService;
 import com.welraren.config.utils.DateTimeConverter;
 import com.welraren.config.utils.enums.HistoryOption;
 
@@ -11,6 +13,7 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -20,6 +23,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.core.io.ByteArrayResource;
+import org.springframework.data.domain.Sort;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpStatus;
@@ -61,6 +65,9 @@ class WelrarenV1ApplicationTests {
 
     @Autowired
     private HistoryRepository historyRepository;
+
+    @Autowired
+    private IDocumentService documentService;
 
     private TestRestTemplate rest() {
         return anonymous.withBasicAuth("admin", "admin123");
@@ -156,6 +163,15 @@ class WelrarenV1ApplicationTests {
         Map<String, Object> missing = rest().getForObject(API + "/999999", Map.class);
         assertThat(missing.get("success")).isEqualTo(false);
         assertThat((List<String>) missing.get("messages")).containsExactly("aucun ficher trouvé");
+    }
+
+    @Test
+    void findAllKeepsTheSortOrder() {
+        for (int i = 0; i < 6; i++) upload("sorted" + i + ".txt", "sorted");
+
+        List<Long> ids = documentService.findAll(Sort.by(Sort.Direction.DESC, "id")).stream().map(Document::getId).toList();
+
+        assertThat(ids).hasSizeGreaterThan(5).isSortedAccordingTo(Comparator.reverseOrder());
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.welraren.config.security.services.interfaces.IDocumentService;
 import com.welraren.config.utils.DateTimeConverter;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
@@ -145,7 +146,7 @@ public class CustomDocumentService  implements IDocumentService {
     @Override
     @Transactional(readOnly = true)
     public Set<Document> findAll(Sort sort) {
-        return repository.findAll(sort).stream().collect(Collectors.toSet());
+        return repository.findAll(sort).stream().collect(Collectors.toCollection(LinkedHashSet::new));
     }
 
     @Override
