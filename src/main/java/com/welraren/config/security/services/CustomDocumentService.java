@@ -151,7 +151,7 @@ public class CustomDocumentService  implements IDocumentService {
 
     @Override
     @Transactional(readOnly = true)
-    public Optional<Document> findOneByGeneratedFileName(String generatedFilename) {
-        return repository.findOneByGeneratedFileName(generatedFilename);
+    public Optional<Document> findOneByGeneratedFileName(String generatedFileName) {
+        return repository.findOneByGeneratedFileName(generatedFileName);
     }
 }

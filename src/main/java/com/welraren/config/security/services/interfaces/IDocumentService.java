@@ -41,5 +41,5 @@ public interface IDocumentService {
      */
     public Set<Document> findAll(Sort sort);
 
-    public Optional<Document> findOneByGeneratedFileName(String exchangeID);
+    public Optional<Document> findOneByGeneratedFileName(String generatedFileName);
 }
